@@ -18,7 +18,7 @@ public class RootUtil {
      */
     public static boolean checkNetConnection() {
         try (Socket socket = new Socket()) {
-            InetSocketAddress socketAddress = new InetSocketAddress("google.com", 80);
+            InetSocketAddress socketAddress = new InetSocketAddress(System.getProperty("google.check.host", "google.com"), Integer.getInteger("google.check.port", 80));
             socket.connect(socketAddress, 100);
 
             return true;
