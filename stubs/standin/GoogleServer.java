@@ -13,16 +13,19 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import org.apache.commons.io.IOUtils;
 
 public class GoogleServer {
-    private static final String[] LANGUAGES = {"en", "de", "fr", "es", "nl"};
-    private static final String[] WORDS = {
+    private static final List<String> LANGUAGES = Arrays.asList("en", "de", "fr", "es", "nl");
+    private static final String[][] WORDS = Stream.of(
             "hello hallo bonjour hola hallo", "yes ja oui sí ja", "no nein non no nee", "thanks danke merci gracias bedankt",
             "good gut bon bueno goed", "morning morgen matin mañana ochtend", "day tag jour día dag", "night nacht nuit noche nacht",
             "friend freund ami amigo vriend", "friends freunde amis amigos vrienden", "house haus maison casa huis",
@@ -32,7 +35,7 @@ public class GoogleServer {
             "player spieler joueur jugador speler", "time zeit temps tiempo tijd", "where wo où dónde waar", "how wie comment cómo hoe",
             "what was quoi qué wat", "now jetzt maintenant ahora nu", "welcome willkommen bienvenue bienvenido welkom",
             "sun sonne soleil sol zon", "big groß grand grande groot", "small klein petit pequeño klein", "red rot rouge rojo rood",
-            "green grün vert verde groen", "blue blau bleu azul blauw", "my mein mon mi mijn", "name name nom nombre naam"};
+            "green grün vert verde groen", "blue blau bleu azul blauw", "my mein mon mi mijn", "name name nom nombre naam").map(row -> row.split(" ")).toArray(String[][]::new);
     private static final Pattern WORD = Pattern.compile("\\p{L}+");
 
     /** Starts the server on a free port and points the mod's address settings at it */
@@ -44,9 +47,10 @@ public class GoogleServer {
             reply(e, translate(query.get("sl"), query.get("tl"), query.get("q")));
         });
         server.start();
-        String address = "http://127.0.0.1:" + server.getAddress().getPort();
+        int port = server.getAddress().getPort();
+        String address = "http://127.0.0.1:" + port;
         System.setProperty("google.check.host", "127.0.0.1");
-        System.setProperty("google.check.port", "" + server.getAddress().getPort());
+        System.setProperty("google.check.port", "" + port);
         System.setProperty("google.list.url", address + "/languages.json");
         System.setProperty("google.translate.url", address + "/translate_a/single");
         return server;
@@ -69,7 +73,7 @@ public class GoogleServer {
 
     /** Google's shape: [[[translation, original, ...]], null, source language] */
     static String translate(String from, String to, String text) {
-        int source = from.equals("auto") ? detect(text) : indexOf(from), target = indexOf(to);
+        int source = from.equals("auto") ? detect(text) : LANGUAGES.indexOf(from), target = LANGUAGES.indexOf(to);
         Matcher word = WORD.matcher(text);
         StringBuffer translation = new StringBuffer();
         while (word.find())
@@ -82,34 +86,27 @@ public class GoogleServer {
         segments.add(segment);
         answer.add(segments);
         answer.add(JsonNull.INSTANCE);
-        answer.add(source < 0 ? from : LANGUAGES[source]);
+        answer.add(source < 0 ? from : LANGUAGES.get(source));
         return answer.toString();
-    }
-
-    private static int indexOf(String language) {
-        for (int i = 0; i < LANGUAGES.length; i++)
-            if (LANGUAGES[i].equals(language))
-                return i;
-        return -1;
     }
 
     /** @return the table row that holds the word in the language, or -1 */
     private static int row(String word, int language) {
         for (int row = 0; language >= 0 && row < WORDS.length; row++)
-            if (WORDS[row].split(" ")[language].equalsIgnoreCase(word))
+            if (WORDS[row][language].equalsIgnoreCase(word))
                 return row;
         return -1;
     }
 
     private static String lookUp(String word, int source, int target) {
         int row = row(word, source);
-        return row < 0 || target < 0 ? word : WORDS[row].split(" ")[target];
+        return row < 0 || target < 0 ? word : WORDS[row][target];
     }
 
     /** The language whose words the text matches best */
     private static int detect(String text) {
         int best = 0, bestCount = 0;
-        for (int language = 0; language < LANGUAGES.length; language++) {
+        for (int language = 0; language < LANGUAGES.size(); language++) {
             int count = 0;
             for (Matcher word = WORD.matcher(text); word.find(); )
                 if (row(word.group(), language) >= 0)
