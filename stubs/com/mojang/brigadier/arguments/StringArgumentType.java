@@ -22,16 +22,16 @@ public class StringArgumentType {
 
     /** Reads the argument at start into values; @return where it ends, or -1 */
     public int parse(String input, int start, String name, Map<String, String> values) {
-        int end = input.indexOf(' ', start);
-        if (greedy || end < 0)
-            end = input.length();
         if (!greedy && input.startsWith("\"", start)) {
-            end = input.indexOf('"', start + 1) + 1;
+            int end = input.indexOf('"', start + 1) + 1;
             if (end == 0)
                 return -1;
             values.put(name, input.substring(start + 1, end - 1));
             return end;
         }
+        int end = input.indexOf(' ', start);
+        if (greedy || end < 0)
+            end = input.length();
         if (end == start)
             return -1;
         values.put(name, input.substring(start, end));
