@@ -50,11 +50,12 @@ public class Main extends EMCMod {
 					// auto translation is switched off while the translated message is sent
 					getConfig().saveBool("auto_trans_bool", false);
 					Translate.translator("auto", me.Welmeno.GooglePlugin.utils.Settings.get_toLang("auto_trans_lang"), event.getMessage(), "chat");
-					getConfig().saveBool("auto_trans_bool", true);
+					event.setCanceled(true);
 				} catch (IOException e) {
 					Extras.error(e.toString());
+				} finally {
+					getConfig().saveBool("auto_trans_bool", true);
 				}
-				event.setCanceled(true);
 			}
 		}
 	}

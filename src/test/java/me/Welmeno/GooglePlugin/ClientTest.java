@@ -146,9 +146,11 @@ class ClientTest {
 
     @Test
     void translationServerGoneShowsError() throws Exception {
-        play("");
-        String out = playOffline(".gt en de hello\n");
-        assertTrue(out.contains("==============ERROR=============="));
+        play(".gt auto-Translation set de\n.gt auto-Translation toggle\n");
+        String out = playOffline(".gt en de hello\nhello world\n");
+        assertEquals(2, count(out, "==============ERROR==============\n[client] [Google] Something"));
         assertTrue(out.contains("java.net.ConnectException"));
+        assertTrue(out.contains("[server chat] hello world"));
+        assertTrue(play("good night\n").contains("[server chat] gut nacht"));
     }
 }
