@@ -62,7 +62,7 @@ public class Language extends Settings {
             JsonElement je = jp.parse(languages.toString());
             String jsonContent = gson.toJson(je);
 
-            PrintWriter writer = new PrintWriter(new File(Main.list_path + "Google_languages.json").getAbsolutePath(), "UTF-8");
+            PrintWriter writer = new PrintWriter(new File(Main.list_path + Main.list_filename).getAbsolutePath(), "UTF-8");
 
             writer.println(jsonContent);
             writer.close();
@@ -86,7 +86,7 @@ public class Language extends Settings {
 
         RootUtil.logger.info("Removing language list for Google Translate...");
         ChatUtils.sendClientMessage(ChatColor.GOLD + "PENDING: " + ChatColor.GRAY + "Removing language list...", "Google");
-        FileUtils.deleteQuietly(new File(Main.list_path + "Google_languages.json"));
+        FileUtils.deleteQuietly(new File(Main.list_path + Main.list_filename));
         RootUtil.logger.info("Removed language list for Google Translate...");
         ChatUtils.sendClientMessage(ChatColor.GREEN + "SUCCESS: " + ChatColor.GRAY + "Language list has been Removed", "Google");
 
@@ -99,7 +99,7 @@ public class Language extends Settings {
      */
     private static JsonArray getLangauges() throws IOException {
         // Download the language list if it is not cached yet
-        if (!new File(Main.list_path + "Google_languages.json").exists()) {
+        if (!new File(Main.list_path + Main.list_filename).exists()) {
             if (!RootUtil.checkNetConnection()) {
                 Extras.netError();
                 return null;
@@ -108,7 +108,7 @@ public class Language extends Settings {
         }
 
         JsonArray list = new Gson().fromJson(String.join("",
-                Files.readAllLines(Paths.get(new File(Main.list_path + "Google_languages.json")
+                Files.readAllLines(Paths.get(new File(Main.list_path + Main.list_filename)
                         .getAbsolutePath()), StandardCharsets.UTF_8)), JsonArray.class);
 
         return list;
