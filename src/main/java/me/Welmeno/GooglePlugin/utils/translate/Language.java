@@ -3,7 +3,6 @@ package me.Welmeno.GooglePlugin.utils.translate;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -58,9 +57,7 @@ public class Language extends Settings {
 
             // Format String
             Gson gson = new GsonBuilder().setPrettyPrinting().create();
-            JsonParser jp = new JsonParser();
-            JsonElement je = jp.parse(languages.toString());
-            String jsonContent = gson.toJson(je);
+            String jsonContent = gson.toJson(languages);
 
             PrintWriter writer = new PrintWriter(new File(Main.list_path + Main.list_filename).getAbsolutePath(), "UTF-8");
 
@@ -107,11 +104,9 @@ public class Language extends Settings {
             createLangaugesList();
         }
 
-        JsonArray list = new Gson().fromJson(String.join("",
+        return new Gson().fromJson(String.join("",
                 Files.readAllLines(Paths.get(new File(Main.list_path + Main.list_filename)
                         .getAbsolutePath()), StandardCharsets.UTF_8)), JsonArray.class);
-
-        return list;
     }
 
     /**
@@ -135,7 +130,7 @@ public class Language extends Settings {
             if (input.equals(language.get("code").getAsString()))
                 return input;
             if (input.equals(language.get("name").getAsString().toLowerCase()))
-                return languages.get(i).getAsJsonObject().get("code").getAsString();
+                return language.get("code").getAsString();
         }
         ChatUtils.sendClientMessage(ChatColor.RED + "FAIL: " + ChatColor.GRAY + "That's not a valid language! Setting it to default language", "Google");
         return "en";
