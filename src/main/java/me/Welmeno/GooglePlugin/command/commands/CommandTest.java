@@ -6,15 +6,15 @@ import me.deftware.client.framework.command.CommandBuilder;
 
 public class CommandTest extends Command {
 
-    Main m = new Main();
+    Main main = new Main();
 
-    private void e() {
-        m.callMethod("uninstall()", "GooglePlugin", null);
+    private void e_uninstall() {
+        main.callMethod("uninstall()", "GooglePlugin", null);
     }
 
     public CommandBuilder getCommandBuilder() {
         return new CommandBuilder().addCommand("Google-Test", result -> {
-            e();
+            e_uninstall();
         });
     }
 
